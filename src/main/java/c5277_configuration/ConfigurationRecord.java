@@ -94,6 +94,7 @@ public class ConfigurationRecord {
    // configuration block start   
    if(EConfigurationRecordType.CBLOCK_START == cr.getType()){
     into = true;
+    newCrs = new HashMap<String, ConfigurationRecord>(); // only this block's records
     // This throws if a CBLOCK_START has a null value.
     selected = cr.getValue().equals("1"); // need for checkbox flag
    }
@@ -102,7 +103,6 @@ public class ConfigurationRecord {
     // A block is added only when one of its records matched the name and value and, if _cbSelected
     // is given, the checkbox state is equal.
     if(into && equals && (null == _cbSelected || (null != selected && selected == _cbSelected))){ // add only if equals, checked (if specified)
-     // When a block is not added, its records stay in newCrs and are carried into the next block.
      if(!newCrs.isEmpty()){ // cr list not empty
       result.add(newCrs); // add result (if condition not OK - result list will have less items as expected)
       newCrs = new HashMap<String, ConfigurationRecord>();

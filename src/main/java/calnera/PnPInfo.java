@@ -51,8 +51,8 @@ public class PnPInfo{
     
     public void fromBase64(String _importStr) throws UnsupportedEncodingException{
         // Fields are read by position: 0 gateway uid, 1 vendor, 2 type, 3 uid, 4 name, 5 gateway
-        // flag, 6 pcb, 7 fw, 9 interface type, 10 params, 11 interface params.
-        final String parts[] = _importStr.split(",");
+        // flag, 6 pcb, 7 fw, 8 interface type, 9 params, 10 interface params; empty fields kept.
+        final String parts[] = _importStr.split(",", -1);
         gatewayUId = new String(Utils.parseBase64Binary(parts[0]), StandardCharsets.UTF_8.name());//UTF8
         vendorId = Integer.parseInt(parts[1]);
         typeId = Integer.parseInt(parts[2]);
@@ -62,28 +62,27 @@ public class PnPInfo{
         isGateway = parts[5].equals("1");
         pcbVersion = new String(Utils.parseBase64Binary(parts[6]), StandardCharsets.UTF_8.name());//UTF8
         fwVersion = new String(Utils.parseBase64Binary(parts[7]), StandardCharsets.UTF_8.name());//UTF8
-        prefIfaceTypeId = Integer.parseInt(parts[9]);
+        prefIfaceTypeId = Integer.parseInt(parts[8]);
         
         // An empty field leaves params untouched rather than clearing it.
-        final String _params = parts[10].isEmpty() ? null : new String(Utils.parseBase64Binary(parts[10]), StandardCharsets.UTF_8.name());//UTF8
+        final String _params = parts[9].isEmpty() ? null : new String(Utils.parseBase64Binary(parts[9]), StandardCharsets.UTF_8.name());//UTF8
         if(null!=_params && !_params.isEmpty()){
             params = new HashMap<>();
             final String _parts[] = _params.split("\\|");
             for(final String _part : _parts) {
-                // Entries are split on "," here, while toBase64 joins id and value with ":".
-                final String pair[] = _part.split(",");
+                final String pair[] = _part.split(":", -1);
                 // An empty value part is stored as null.
                 final String vaule = pair[1].isEmpty() ? null : new String(Utils.parseBase64Binary(pair[1]), StandardCharsets.UTF_8.name());//UTF8
                 params.put( Integer.parseInt(pair[0]), vaule);
             }
         }
         
-        final String _ifaceParams = parts[11].isEmpty() ? null : new String(Utils.parseBase64Binary(parts[11]), StandardCharsets.UTF_8.name());//UTF8
+        final String _ifaceParams = parts[10].isEmpty() ? null : new String(Utils.parseBase64Binary(parts[10]), StandardCharsets.UTF_8.name());//UTF8
         if(null!=_ifaceParams && !_ifaceParams.isEmpty()){
             ifaceParams = new HashMap<>();
             final String _parts[] = _ifaceParams.split("\\|");
             for(final String _part : _parts) {
-                final String pair[] = _part.split(",");
+                final String pair[] = _part.split(":", -1);
                 final String vaule = pair[1].isEmpty() ? null : new String(Utils.parseBase64Binary(pair[1]), StandardCharsets.UTF_8.name());//UTF8
                 ifaceParams.put( Integer.parseInt(pair[0]), vaule);
             }
@@ -115,8 +114,8 @@ public class PnPInfo{
         if(null!=fwVersion && !fwVersion.isEmpty())
             sb.append( Utils.printBase64Binary(fwVersion.getBytes(StandardCharsets.UTF_8.name())));
         sb.append(",");
-        // Writes nine comma-separated fields before the parameter blocks, and fromBase64 reads the
-        // interface type id at index 9.
+        // Writes eight comma-separated fields before the interface type id, which fromBase64 reads
+        // at index 8.
         sb.append(prefIfaceTypeId).append(",");
         StringBuilder _sb = new StringBuilder();
         if( null!=params && !params.isEmpty()){

@@ -361,9 +361,9 @@ public class Utils
   public static long getInstanceTypeId(Instance _inst)
   {
     String name = _inst.getClass().getSimpleName();
-    // Requires a simple class name of at least 8 characters whose characters 1-3 and 4-7 are hex;
-    // "X0A1B2C3" gives 0x0A1 * 65536 + 0xB2C3.
-    return (Long.parseLong(name.substring(1,4), 16)*65536L + Long.parseLong(name.substring(4,8), 16));
+    // Reads the class name as Instance.getVendorId and getTypeId do, xVVVVxTTTT:
+    // "x00A1xB2C3" gives 0x00A1 * 65536 + 0xB2C3.
+    return (Long.parseLong(name.substring(1,5), 16)*65536L + Long.parseLong(name.substring(6,10), 16));
   }
   
   public static String deviceLibId2String(int _vendorId, int _deviceId)
@@ -400,8 +400,8 @@ public class Utils
   {
     int result = 0;
     
-    // Arithmetic shift: a negative number never reaches 0 and this loops forever.
-    for(;0L!=_num;_num=_num>>1L)
+    // Unsigned shift, so a negative number reaches 0 too: -1L gives 64.
+    for(;0L!=_num;_num=_num>>>1L)
       if(0L!=(_num & 0x01L))
         result++;
     

@@ -57,8 +57,10 @@ public abstract class BridgeInstance extends DeviceInstance {
 						// Shifts out the oldest bytes so the new ones fit; the put then takes the
 						// tail of the input.
 						if (this.txBuffer.remaining() < _data.length) {
-							this.lostTxBytes += length - this.txBuffer.remaining();
-							this.txBuffer.position(length - this.txBuffer.remaining());
+							int lost = length - this.txBuffer.remaining();
+							this.lostTxBytes += lost;
+							this.txBuffer.flip();
+							this.txBuffer.position(lost);
 							this.txBuffer.compact();
 						}
 
@@ -111,8 +113,10 @@ public abstract class BridgeInstance extends DeviceInstance {
 					}
 
 					if (this.rxBuffer.remaining() < _data.length) {
-						this.lostRxBytes += length - this.rxBuffer.remaining();
-						this.rxBuffer.position(length - this.rxBuffer.remaining());
+						int lost = length - this.rxBuffer.remaining();
+						this.lostRxBytes += lost;
+						this.rxBuffer.flip();
+						this.rxBuffer.position(lost);
 						this.rxBuffer.compact();
 					}
 
