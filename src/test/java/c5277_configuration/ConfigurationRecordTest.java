@@ -80,6 +80,9 @@ public class ConfigurationRecordTest {
         assertEquals(1, blocks.size());
         assertEquals(11, blocks.get(0).get("mode").getId());
 
+        blocks = ConfigurationRecord.getCblocks(2, "mode", null, null, configuration());
+        assertEquals(1, blocks.size());
+        assertEquals("[mode, night]", new java.util.TreeSet<>(blocks.get(0).keySet()).toString());
         assertTrue(ConfigurationRecord.getCblocks(2, "limit", null, null, configuration()).isEmpty());
     }
 }
