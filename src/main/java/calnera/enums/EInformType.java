@@ -34,10 +34,10 @@ public enum EInformType {
     }
     
     /**
-     * The map keys are Strings, so this lookup uses them as they stand.
+     * The id is the character code of the type's letter, e.g. 'A' for AUDIO.
      */
     public static EInformType fromInt (int _id) {
-        EInformType resutl = ids.get (_id);
+        EInformType resutl = ids.get (String.valueOf ((char) _id));
         if (null == resutl) {
             resutl = _UNSUPPORTED;
         }

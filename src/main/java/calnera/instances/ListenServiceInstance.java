@@ -25,9 +25,13 @@ public abstract class ListenServiceInstance extends ServiceInstance {
 		this.timer.scheduleAtFixedRate(new TimerTask() {
 			@Override
 			public void run() {
-				// Iterates a copy of the keys so setKeepConnection may change the map during a
-				// run.
-				for (String uid : new LinkedList<String>(ListenServiceInstance.this.keepConnectionByUId.keySet())) {
+				// Iterates a copy of the keys, taken under the map's lock, so setKeepConnection may
+				// change the map during a run.
+				LinkedList<String> uids;
+				synchronized (ListenServiceInstance.this.keepConnectionByUId) {
+					uids = new LinkedList<String>(ListenServiceInstance.this.keepConnectionByUId.keySet());
+				}
+				for (String uid : uids) {
 					InterfaceReceiver il = ListenServiceInstance.this.receiversByUId.get(uid);
 					if (null != il && il.getIface().getConnected().get()) {
 						try {
@@ -66,10 +70,12 @@ public abstract class ListenServiceInstance extends ServiceInstance {
 	 * The last requester for a UId wins; release removes it whoever asked.
 	 */
 	public void setKeepConnection(Instance _requester, String _UId, boolean _keep) {
-		if (_keep) {
-			this.keepConnectionByUId.put(_UId, _requester);
-		} else {
-			this.keepConnectionByUId.remove(_UId);
+		synchronized (this.keepConnectionByUId) {
+			if (_keep) {
+				this.keepConnectionByUId.put(_UId, _requester);
+			} else {
+				this.keepConnectionByUId.remove(_UId);
+			}
 		}
 	}
 

@@ -203,6 +203,10 @@ public abstract class Interface {
                       // The wait can end early on notifyAll from unlock; the loop then retries the
                       // compareAndSet, so a spurious wakeup does no harm.
                       monitor.wait(0 == _timeout ? 100 : _timeout);
+                  } catch (InterruptedException ex) {
+                      // An interrupt cancels the wait: the lock is not taken and the flag is kept.
+                      Thread.currentThread().interrupt();
+                      return false;
                   } catch (Exception ex) {
                   }
                   continue;

@@ -29,7 +29,7 @@ public abstract class InterfaceReceiver extends Thread implements InterfaceRecei
     /** Интерфейс обмена */
     private Interface iface;
     /** Флаг разрешения работы */
-    private boolean enabled = true;
+    private volatile boolean enabled = true;
     /** Размер принимаемых пакетов */
     private int bufferSize;
 

@@ -38,6 +38,7 @@ public class InformExample1Test {
         assertEquals(1, messages.size());
         AudioMessage message = (AudioMessage) messages.getFirst();
         assertEquals(EInformType.AUDIO, message.getType());
+        assertEquals(EInformType.AUDIO, EInformType.fromInt('A'));
         assertEquals("[Huggy_Wuggy.mp3]", message.getFilenames().toString());
         assertEquals(50, message.getVolPercents());
 
