@@ -25,7 +25,7 @@ public abstract class Interface {
     /** Монитор блокировки */
     private final AtomicBoolean monitor = new AtomicBoolean(false);
     /** Таймаут на выполнение посылки пакета (в мсекунадах) */
-    protected long timeout = 300;
+    protected long timeout = TIMEOUT;
     /** Дополнительный таймаут (в мсекундах) */
     public final static long EXTRA_TIMEOUT = 20;
     /** Таймаут на выполнение посылки пакета (в мсекунадах) */
