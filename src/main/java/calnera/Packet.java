@@ -138,8 +138,8 @@ public class Packet {
             sb.append(" 0x");
             // Prints getLength() bytes from index 0; a length larger than rawData would run past
             // the end.
-            for(int offset=0;offset<getLength();offset++)
-                sb.append( Utils.Byte2Hex(((int)rawData[offset]) & 0xff));
+            for(int pos=0;pos<getLength();pos++)
+                sb.append( Utils.Byte2Hex(rawData[pos] & 0xff));
         }
         return sb.toString();
     }

@@ -51,7 +51,7 @@ public class Percentage extends Number{
 
     @Override
     public double doubleValue() {
-        return (double) value;
+        return value;
     }    
 
     public float getAmount(){

@@ -84,8 +84,7 @@ public enum EParamType {
      * callers must check for null.
      */
     public static EParamType fromId (int _id) {
-        EParamType resutl = ids.get (_id);
-        return resutl;
+        return ids.get (_id);
     }
     
 }
