@@ -46,12 +46,12 @@ public enum EKeyword {
   * Unknown ids give _UNSUPPORTED, never null.
   */
  public static EKeyword fromInt(int _id){
-  EKeyword resutl = ids.get(_id);
+  EKeyword result = ids.get(_id);
 
-  if(null == resutl){
-   resutl = _UNSUPPORTED;
+  if(null == result){
+   result = _UNSUPPORTED;
   }
    
-  return resutl; 
+  return result; 
  } 
 }

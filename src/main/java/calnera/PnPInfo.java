@@ -72,8 +72,8 @@ public class PnPInfo{
             for(final String _part : _parts) {
                 final String pair[] = _part.split(":", -1);
                 // An empty value part is stored as null.
-                final String vaule = pair[1].isEmpty() ? null : new String(Utils.parseBase64Binary(pair[1]), StandardCharsets.UTF_8.name());//UTF8
-                params.put( Integer.parseInt(pair[0]), vaule);
+                final String value = pair[1].isEmpty() ? null : new String(Utils.parseBase64Binary(pair[1]), StandardCharsets.UTF_8.name());//UTF8
+                params.put( Integer.parseInt(pair[0]), value);
             }
         }
         
@@ -83,8 +83,8 @@ public class PnPInfo{
             final String _parts[] = _ifaceParams.split("\\|");
             for(final String _part : _parts) {
                 final String pair[] = _part.split(":", -1);
-                final String vaule = pair[1].isEmpty() ? null : new String(Utils.parseBase64Binary(pair[1]), StandardCharsets.UTF_8.name());//UTF8
-                ifaceParams.put( Integer.parseInt(pair[0]), vaule);
+                final String value = pair[1].isEmpty() ? null : new String(Utils.parseBase64Binary(pair[1]), StandardCharsets.UTF_8.name());//UTF8
+                ifaceParams.put( Integer.parseInt(pair[0]), value);
             }
         }
     }

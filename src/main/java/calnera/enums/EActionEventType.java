@@ -40,11 +40,11 @@ public enum EActionEventType {
      * Any id not listed, including 0, returns _UNSUPPORTED and never null.
      */
     public static EActionEventType fromInt (int _id) {
-        EActionEventType resutl = ids.get (_id);
-        if (null == resutl) {
-            resutl = _UNSUPPORTED;
+        EActionEventType result = ids.get (_id);
+        if (null == result) {
+            result = _UNSUPPORTED;
         }
-        return resutl;
+        return result;
     }
     
 }

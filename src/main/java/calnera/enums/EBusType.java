@@ -37,11 +37,11 @@ public enum EBusType {
      * Unknown ids return _UNSUPPORTED and never null.
      */
     public static EBusType fromInt (int _id) {
-        EBusType resutl = ids.get (_id);
-        if (null == resutl) {
-            resutl = _UNSUPPORTED;
+        EBusType result = ids.get (_id);
+        if (null == result) {
+            result = _UNSUPPORTED;
         }
-        return resutl;
+        return result;
     }
     
 }

@@ -47,11 +47,11 @@ public enum ECommandSource {
      * Any id outside the list returns UNSUPPORTED (-1) and never null.
      */
     public static ECommandSource fromInt (int _id) {
-        ECommandSource resutl = ids.get (_id);
-        if (null == resutl) {
-            resutl = UNSUPPORTED;
+        ECommandSource result = ids.get (_id);
+        if (null == result) {
+            result = UNSUPPORTED;
         }
-        return resutl;
+        return result;
     }
     
 }

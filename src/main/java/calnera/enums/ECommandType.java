@@ -47,11 +47,11 @@ public enum ECommandType {
      * Unknown ids give UNSUPPORTED (255) and never null, so callers need no null check.
      */
     public static ECommandType fromInt (int _id) {
-        ECommandType resutl = ids.get (_id);
-        if (null == resutl) {
-            resutl = UNSUPPORTED;
+        ECommandType result = ids.get (_id);
+        if (null == result) {
+            result = UNSUPPORTED;
         }
-        return resutl;
+        return result;
     }
     
 }

@@ -36,11 +36,11 @@ public enum EDeviceMode {
      * Ids outside the list return UNSUPPORTED (255) and never null.
      */
     public static EDeviceMode fromInt (int _id) {
-        EDeviceMode resutl = ids.get (_id);
-        if (null == resutl) {
-            resutl = UNSUPPORTED;
+        EDeviceMode result = ids.get (_id);
+        if (null == result) {
+            result = UNSUPPORTED;
         }
-        return resutl;
+        return result;
     }
     
 }

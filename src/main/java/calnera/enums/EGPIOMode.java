@@ -37,11 +37,11 @@ public enum EGPIOMode {
      * Unknown ids return UNSUPPORTED and never null.
      */
     public static EGPIOMode fromInt (int _id) {
-        EGPIOMode resutl = ids.get (_id);
-        if (null == resutl) {
-            resutl = UNSUPPORTED;
+        EGPIOMode result = ids.get (_id);
+        if (null == result) {
+            result = UNSUPPORTED;
         }
-        return resutl;
+        return result;
     }
     
 }

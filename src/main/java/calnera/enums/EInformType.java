@@ -37,11 +37,11 @@ public enum EInformType {
      * The id is the character code of the type's letter, e.g. 'A' for AUDIO.
      */
     public static EInformType fromInt (int _id) {
-        EInformType resutl = ids.get (String.valueOf ((char) _id));
-        if (null == resutl) {
-            resutl = _UNSUPPORTED;
+        EInformType result = ids.get (String.valueOf ((char) _id));
+        if (null == result) {
+            result = _UNSUPPORTED;
         }
-        return resutl;
+        return result;
     }
     
 }

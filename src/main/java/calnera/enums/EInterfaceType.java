@@ -49,11 +49,11 @@ public enum EInterfaceType {
      * Unknown ids return UNSUPPORTED (0) and never null.
      */
     public static EInterfaceType fromInt (int _id) {
-        EInterfaceType resutl = ids.get (_id);
-        if (null == resutl) {
-            resutl = UNSUPPORTED;
+        EInterfaceType result = ids.get (_id);
+        if (null == result) {
+            result = UNSUPPORTED;
         }
-        return resutl;
+        return result;
     }
     
 }

@@ -32,11 +32,11 @@ public enum ELang {
      * Any id not listed falls back to ENG, so this never returns null.
      */
     public static ELang fromInt (int _id) {
-        ELang resutl = ids.get (_id);
-        if (null == resutl) {
-            resutl = ENG;
+        ELang result = ids.get (_id);
+        if (null == result) {
+            result = ENG;
         }
-        return resutl;
+        return result;
     }
     
 }

@@ -37,11 +37,11 @@ public enum ELogType {
      * Unknown ids return UNSUPPORTED (-1) and never null.
      */
     public static ELogType fromInt (int _id) {
-        ELogType resutl = ids.get (_id);
-        if (null == resutl) {
-            resutl = UNSUPPORTED;
+        ELogType result = ids.get (_id);
+        if (null == result) {
+            result = UNSUPPORTED;
         }
-        return resutl;
+        return result;
     }
     
 }

@@ -39,11 +39,11 @@ public enum EMeasureCustomType {
      * failing.
      */
     public static EMeasureCustomType fromInt (int _id) {
-        EMeasureCustomType resutl = ids.get (_id);
-        if (null == resutl) {
-            resutl = DISABLED;
+        EMeasureCustomType result = ids.get (_id);
+        if (null == result) {
+            result = DISABLED;
         }
-        return resutl;
+        return result;
     }
     
 }

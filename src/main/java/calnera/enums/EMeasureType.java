@@ -110,11 +110,11 @@ public enum EMeasureType {
      * null.
      */
     public static EMeasureType fromInt (int _id) {
-        EMeasureType resutl = ids.get (_id);
-        if (null == resutl) {
-            resutl = UNSUPPORTED;
+        EMeasureType result = ids.get (_id);
+        if (null == result) {
+            result = UNSUPPORTED;
         }
-        return resutl;
+        return result;
     }
 
 }

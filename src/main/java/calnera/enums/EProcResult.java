@@ -43,11 +43,11 @@ public enum EProcResult {
      * Unknown ids return UNSUPPORTED and never null.
      */
     public static EProcResult fromInt (int _id) {
-        EProcResult resutl = ids.get (_id);
-        if (null == resutl) {
-            resutl = UNSUPPORTED;
+        EProcResult result = ids.get (_id);
+        if (null == result) {
+            result = UNSUPPORTED;
         }
-        return resutl;
+        return result;
     }
     
 }

@@ -35,11 +35,11 @@ public enum EProtocolType {
      * Unknown ids return UNSUPPORTED (255).
      */
     public static EProtocolType fromInt (int _id) {
-        EProtocolType resutl = ids.get (_id);
-        if (null == resutl) {
-            resutl = UNSUPPORTED;
+        EProtocolType result = ids.get (_id);
+        if (null == result) {
+            result = UNSUPPORTED;
         }
-        return resutl;
+        return result;
     }
     
 }

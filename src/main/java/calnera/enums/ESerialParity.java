@@ -37,11 +37,11 @@ public enum ESerialParity {
      * Unknown ids return UNSUPPORTED, whose letter is "x".
      */
     public static ESerialParity fromInt (int _id) {
-        ESerialParity resutl = ids.get (_id);
-        if (null == resutl) {
-            resutl = UNSUPPORTED;
+        ESerialParity result = ids.get (_id);
+        if (null == result) {
+            result = UNSUPPORTED;
         }
-        return resutl;
+        return result;
     }
     
     public String getLetter () {

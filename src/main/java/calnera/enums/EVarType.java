@@ -65,10 +65,10 @@ public enum EVarType {
 	 * Unknown ids map to UNSUPPORTED rather than null.
 	 */
 	public static EVarType fromInt(int _id) {
-		EVarType resutl = ids.get(_id);
-		if (null == resutl) {
-			resutl = UNSUPPORTED;
+		EVarType result = ids.get(_id);
+		if (null == result) {
+			result = UNSUPPORTED;
 		}
-		return resutl;
+		return result;
 	}
 }

@@ -84,9 +84,9 @@ public class SCMeasures  {
          */
         public final SCMeasures.Measure getMeasure(EMeasureType _measureType, int _channelNum) {
             // Returns null both when the type is absent and when the channel is absent.
-            Map<Integer, SCMeasures.Measure> tmp = measures.get(_measureType);
-            if (null != tmp) {                
-                return tmp.get(_channelNum);
+            Map<Integer, SCMeasures.Measure> channels = measures.get(_measureType);
+            if (null != channels) {                
+                return channels.get(_channelNum);
             }
             return null;
         }
