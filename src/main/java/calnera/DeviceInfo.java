@@ -5,7 +5,7 @@ package calnera;
  */
 public class DeviceInfo{
     protected String uid;
-    protected String busAddr; //_адрес_ _для_ _сетевого_ _протокола_
+    protected String busAddr; //адрес для сетевого протокола
     protected int vendorId, deviceId;
     protected String pcbVersion;
     protected String fwVersion;

@@ -24,7 +24,6 @@ public enum ECommandSource {
         DEVICE_TIMER_ERR  (179),
         DEVICE_TRIGGER_ERR(195),
         UNSUPPORTED (-1);
-        ;
 
     private int id;
     

@@ -22,7 +22,6 @@ public enum EInterrogatePeriod implements Comparable<EInterrogatePeriod> {
          * 1000*60*60*24 = 86,400,000 ms, which still fits in int arithmetic.
          */
         PER_DAY        (10,1000*60*60*24);
-        ;
 
     private int id;
     private long period;
