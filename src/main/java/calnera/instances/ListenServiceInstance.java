@@ -80,7 +80,9 @@ public abstract class ListenServiceInstance extends ServiceInstance {
 	}
 
 	public Instance getKeepConnection(String _UId) {
-		return this.keepConnectionByUId.get(_UId);
+		synchronized (this.keepConnectionByUId) {
+			return this.keepConnectionByUId.get(_UId);
+		}
 	}
 
 	public Long getLastArrival(String _UId) {
